@@ -1,5 +1,5 @@
 /*
- * Stores an entity through the unit WeakTest and finds it again by its id from the database.
+ * Stores an entity through the unit WeakTest and finds it again by its id, after clearing the EntityManager.
  */
 package com.pelnotra.toplinkessentials.test;
 
