@@ -1,5 +1,6 @@
 /*
- * Stores an entity through the unit WeakTest and finds it again by its id, after clearing the EntityManager.
+ * Stores an entity through the unit WeakTest and finds it again by its id, after clearing the
+ * EntityManager.
  */
 package com.pelnotra.toplinkessentials.test;
 
