@@ -10,21 +10,29 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.Persistence;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class WeakCacheEntityTest {
+    private EntityManagerFactory entityManagerFactory;
     private EntityManager entityManager;
     private EntityTransaction entityTransaction;
     @Before
     public void setUp() throws Exception {
-        final EntityManagerFactory entityManagerFactory =
-                Persistence.createEntityManagerFactory("WeakTest");
-        this.entityManager = entityManagerFactory.createEntityManager();
+        this.entityManagerFactory = Persistence.createEntityManagerFactory("WeakTest");
+        this.entityManager = this.entityManagerFactory.createEntityManager();
         this.entityTransaction = this.entityManager.getTransaction();
         this.entityTransaction.begin();
         this.entityManager.persist(new WeakCacheEntity("hallo", "some content"));
         this.entityTransaction.commit();
+        // Detach the persisted instance so the test's finds go through the shared weak cache.
+        this.entityManager.clear();
+    }
+    @After
+    public void tearDown() {
+        this.entityManager.close();
+        this.entityManagerFactory.close();
     }
     @Test
     public void testWeakCache() {
